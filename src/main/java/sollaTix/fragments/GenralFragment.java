@@ -1,0 +1,85 @@
+package sollaTix.fragments;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import sollaTix.MainActivity;
+import sollaTix.R;
+import sollaTix.adapter.ExpandableRecyclerView;
+import sollaTix.sqLite.SongHelper;
+import sollaTix.utils.SeparatorDecoration;
+
+/**
+ * Shows the songs of one category in a vertical list, with a light grey one-pixel line between
+ * rows.
+ */
+public class GenralFragment extends Fragment {
+
+    /**
+     * Zero until setIndex runs, so the query asks for category "0".
+     */
+    int category=0;
+
+    public ExpandableRecyclerView recycleAdapterRegular;
+    public RecyclerView recyclerview;
+    SongHelper songHelper;
+
+    /**
+     * Positions start at 0 but categories at 1, so index 0 queries category "1".
+     */
+    public void setIndex(int index){
+        this.category=index+1;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.recycler_list_view, container, false);
+        recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        recyclerview.setLayoutManager(layoutManager);
+
+        // Builds the adapter, so it has to run before setAdapter below.
+        getListRecycleData();
+
+        recyclerview.setAdapter(recycleAdapterRegular);
+
+        SeparatorDecoration decoration = new SeparatorDecoration(Color.LTGRAY, (float) 1.0);
+        recyclerview.addItemDecoration(decoration);
+
+        return rootView;
+
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MainActivity.mediaPlayer.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Clears the shared ringtone field, then redraws every row against the cleared value.
+        ExpandableRecyclerView.ringtone="";
+        recycleAdapterRegular.notifyDataSetChanged();
+        Log.d("Log",""+category);
+
+    }
+
+
+    private void getListRecycleData(){
+        songHelper= new SongHelper(getContext());
+        recycleAdapterRegular = new ExpandableRecyclerView((MainActivity) getActivity(), songHelper.getItemByCat(""+category));
+    }
+
+}
