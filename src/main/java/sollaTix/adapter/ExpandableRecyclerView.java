@@ -89,11 +89,9 @@ public class ExpandableRecyclerView extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     void play(String name) {
-        try {
-            AssetFileDescriptor file = activity.getAssets().openFd(name);
+        try (AssetFileDescriptor file = activity.getAssets().openFd(name)) {
             MainActivity.mediaPlayer.reset();
             MainActivity.mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-            file.close();
             MainActivity.mediaPlayer.prepare();
             MainActivity.mediaPlayer.start();
             ringtone = name;
