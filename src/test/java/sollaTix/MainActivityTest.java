@@ -94,4 +94,15 @@ public class MainActivityTest {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, empty).commitNow();
         assertEquals(0, laidOut(activity).getAdapter().getItemCount());
     }
+
+    @Test
+    public void categorySurvivesRecreation() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        GenralFragment songs = new GenralFragment();
+        songs.setIndex(0);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, songs, "songs").commitNow();
+        controller.recreate();
+        GenralFragment restored = (GenralFragment) controller.get().getSupportFragmentManager().findFragmentByTag("songs");
+        assertEquals(83, restored.recycleAdapterRegular.getItemCount());
+    }
 }

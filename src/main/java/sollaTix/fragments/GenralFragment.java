@@ -23,7 +23,8 @@ import sollaTix.utils.SeparatorDecoration;
 public class GenralFragment extends Fragment {
 
     /**
-     * Zero until setIndex runs, so the query asks for category "0".
+     * Zero until setIndex runs, so the query asks for category "0". Kept in the saved state, so a
+     * fragment the system recreates without setIndex shows the same category.
      */
     int category=0;
 
@@ -40,6 +41,9 @@ public class GenralFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getInt("category", category);
+        }
 
         View rootView = inflater.inflate(R.layout.recycler_list_view, container, false);
         recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerView);
@@ -59,6 +63,12 @@ public class GenralFragment extends Fragment {
 
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("category", category);
+    }
 
     @Override
     public void onPause() {

@@ -258,6 +258,7 @@ public class SongHelper {
             }while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
 
@@ -290,6 +291,7 @@ public class SongHelper {
             }while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
 
@@ -321,6 +323,7 @@ public class SongHelper {
             }while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
 
@@ -352,6 +355,7 @@ public class SongHelper {
             favourite= cursor.getString(3);
 
         }
+        cursor.close();
         db.close();
 
         return favourite;
@@ -383,6 +387,7 @@ public class SongHelper {
             name= cursor.getString(1);
 
         }
+        cursor.close();
         db.close();
 
         return name;
@@ -414,6 +419,7 @@ public class SongHelper {
             }while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
 
@@ -459,6 +465,7 @@ public class SongHelper {
             }while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
 
@@ -516,6 +523,7 @@ public class SongHelper {
             favourite= cursor.getString(3);
 
         }
+        cursor.close();
         db.close();
 
         return favourite;
@@ -572,6 +580,8 @@ public class SongHelper {
                 getterSetterList.add(getterSetter);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
 
         return getterSetterList;
 
