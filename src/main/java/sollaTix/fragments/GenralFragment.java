@@ -46,7 +46,7 @@ public class GenralFragment extends Fragment {
         }
 
         View rootView = inflater.inflate(R.layout.recycler_list_view, container, false);
-        recyclerview = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        recyclerview = rootView.findViewById(R.id.recyclerView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerview.setLayoutManager(layoutManager);
@@ -56,7 +56,7 @@ public class GenralFragment extends Fragment {
 
         recyclerview.setAdapter(recycleAdapterRegular);
 
-        SeparatorDecoration decoration = new SeparatorDecoration(Color.LTGRAY, (float) 1.0);
+        SeparatorDecoration decoration = new SeparatorDecoration(Color.LTGRAY, 1.0f);
         recyclerview.addItemDecoration(decoration);
 
         return rootView;
