@@ -238,8 +238,7 @@ public class SongHelper {
      */
     public ArrayList<String> getNameByCat(String category){
 
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { category };
         Cursor cursor = db.query(
                 "songs",   // The table to query
@@ -271,8 +270,7 @@ public class SongHelper {
      */
     public ArrayList<String> getNameByFavourites(String favourite){
 
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { favourite };
         Cursor cursor = db.query(
                 "songs",   // The table to query
@@ -303,8 +301,7 @@ public class SongHelper {
      */
     public ArrayList<String> getShowNameByFavourites(String favourite){
 
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { favourite };
         Cursor cursor = db.query(
                 "songs",   // The table to query
@@ -335,8 +332,7 @@ public class SongHelper {
      * have to handle null as well as "0" and "1".
      */
     public String getFavByName(String name){
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { name };
 
         Cursor cursor = db.query(
@@ -367,8 +363,7 @@ public class SongHelper {
      * when nothing matches.
      */
     public String getNameByShowName(String showName){
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { showName };
 
         Cursor cursor = db.query(
@@ -399,8 +394,7 @@ public class SongHelper {
      */
     public ArrayList<String> getShowNameByCat(String category){
 
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { category };
         Cursor cursor = db.query(
                 "songs",   // The table to query
@@ -433,8 +427,7 @@ public class SongHelper {
      */
     public ArrayList<Item> getItemByCat(String category){
 
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { category };
         Cursor cursor = db.query(
                 "songs",   // The table to query
@@ -449,15 +442,13 @@ public class SongHelper {
         ArrayList<Item> al=new ArrayList<Item>();
         if(cursor!=null && cursor.moveToFirst()){
             do{
-                Item item;
-
                 // Index 4 is showName and index 1 is name in the projection.
                 String showName = cursor.getString(4);
                 String name = cursor.getString(1);
                 // For example, the name "airhorn" becomes the file name "airhorn.mp3".
                 name=name+".mp3";
 
-                item= new Item(0, showName, name);
+                Item item= new Item(0, showName, name);
                 item.invisibleChildren =new ArrayList<>();
                 item.invisibleChildren.add(new Item(1, showName, name));
                 al.add(item);
@@ -504,8 +495,7 @@ public class SongHelper {
      * matches.
      */
     public String getFavByShowName(String showName){
-        SQLiteDatabase db;
-        db = mDbHelper.getReadableDatabase();
+        SQLiteDatabase db = mDbHelper.getReadableDatabase();
         String[] selectionArgs = { showName };
 
         Cursor cursor = db.query(
@@ -625,11 +615,9 @@ public class SongHelper {
 
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
-        Integer deleted = db.delete("songs",
+        return db.delete("songs",
                 null,
                 null);
-
-        return deleted;
 
     }
 
