@@ -210,17 +210,17 @@ public class SongHelper {
     }
 
 
-    public long insertData(Songs songs){
+    public long insertData(Songs song){
 
 
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
 
         // Column names are the keys, the song's attributes are the values.
         ContentValues values = new ContentValues();
-        values.put("name", songs.getName());
-        values.put("category", songs.getCategory());
-        values.put("favourite", songs.getFavourite());
-        values.put("showName", songs.getshowName());
+        values.put("name", song.getName());
+        values.put("category", song.getCategory());
+        values.put("favourite", song.getFavourite());
+        values.put("showName", song.getShowName());
 
         // Insert the new row, returning the row id of the new row
         long newRowId = db.insert("songs", null, values);
@@ -316,7 +316,7 @@ public class SongHelper {
         ArrayList<String> al=new ArrayList<String>();
         if(cursor!=null && cursor.moveToFirst()){
             do{
-                al.add(cursorToshowName(cursor));
+                al.add(cursorToShowName(cursor));
             }while (cursor.moveToNext());
         }
 
@@ -409,7 +409,7 @@ public class SongHelper {
         ArrayList<String> al=new ArrayList<String>();
         if(cursor!=null && cursor.moveToFirst()){
             do{
-                al.add(cursorToshowName(cursor));
+                al.add(cursorToShowName(cursor));
             }while (cursor.moveToNext());
         }
 
@@ -549,13 +549,13 @@ public class SongHelper {
 
 
     /**
-     * SELECT * returns columns in table order, not projection order. cursorToGetterSetter
+     * SELECT * returns columns in table order, not projection order. cursorToSong
      * therefore relies on the table declaring id, name, category and favourite as its first four
      * columns.
      */
     public List<Songs> getAllSongs(){
 
-        List<Songs> getterSetterList = new ArrayList<Songs>();
+        List<Songs> songList = new ArrayList<Songs>();
 
         // Select All Query
         String selectQuery = "SELECT  * FROM songs";
@@ -566,14 +566,13 @@ public class SongHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Songs getterSetter =cursorToGetterSetter(cursor);
-                getterSetterList.add(getterSetter);
+                songList.add(cursorToSong(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
 
-        return getterSetterList;
+        return songList;
 
     }
 
@@ -581,13 +580,13 @@ public class SongHelper {
     /**
      * Copies columns 0 to 3 only, so showName stays unset on the returned Songs.
      */
-    Songs cursorToGetterSetter (Cursor cursor){
-        Songs getterSetter = new Songs();
-        getterSetter.setID(cursor.getString(0));
-        getterSetter.setName(cursor.getString(1));
-        getterSetter.setCategory(cursor.getString(2));
-        getterSetter.setFavourite(cursor.getString(3));
-        return getterSetter;
+    Songs cursorToSong (Cursor cursor){
+        Songs song = new Songs();
+        song.setID(cursor.getString(0));
+        song.setName(cursor.getString(1));
+        song.setCategory(cursor.getString(2));
+        song.setFavourite(cursor.getString(3));
+        return song;
 
     }
 
@@ -602,7 +601,7 @@ public class SongHelper {
     /**
      * Index 4 is showName in the projection.
      */
-    String cursorToshowName(Cursor cursor){
+    String cursorToShowName(Cursor cursor){
         return  cursor.getString(4);
 
     }
